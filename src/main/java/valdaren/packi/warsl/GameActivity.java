@@ -150,6 +150,7 @@ public class GameActivity extends Activity implements onGameFinishedListener{
 
 	@Override
 	public void onGameFinished(Panel gameView) {
+		loadInterstitial();
 	}
 	public void loadInterstitial() {
         // The device's ANDROID_ID is registered as a test device so this device receives test ads.
