@@ -68,10 +68,18 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
 		for (int i=0;i<s.CardDeckNumber;i++) {
 			Graphic card=deck.get(i);
 			card.cardFrom=i%2+1;
-			card.getCoordinates().setY(card.cardFrom==1 ? pileY1 : pileY2);
-			(card.cardFrom==1 ? list1 : list2).add(card);
+			card.getCoordinates().setY(pileY(card.cardFrom));
+			pile(card.cardFrom).add(card);
 		}
 		_thread=new CardThread(this,list1,list2,listtable);
+	}
+
+	private ArrayList<Graphic> pile(int player) {
+		return player==1 ? list1 : list2;
+	}
+
+	private int pileY(int player) {
+		return player==1 ? pileY1 : pileY2;
 	}
 
 	private Bitmap scaled(Bitmap bitmap) {
@@ -152,18 +160,17 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	private void take(int player) {
-		ArrayList<Graphic> pile=player==1 ? list1 : list2;
 		for (Graphic card : listtable) {
 			card.cardFrom=player;
 			card.getCoordinates().setX(pileX);
-			card.getCoordinates().setY(player==1 ? pileY1 : pileY2);
-			pile.add(card);
+			card.getCoordinates().setY(pileY(player));
+			pile(player).add(card);
 		}
 		listtable.clear();
 	}
 
 	private void lay(int player) {
-		Graphic card=(player==1 ? list1 : list2).remove(0);
+		Graphic card=pile(player).remove(0);
 		card.cardFrom=player;
 		int laid=0;
 		for (Graphic g : listtable) {
@@ -173,7 +180,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
 		}
 		Graphic.Coordinates c=card.getCoordinates();
 		c.stopPointX=tableX+laid*cardWidth/3;
-		c.stopPointY=player==1 ? pileY1 : pileY2;
+		c.stopPointY=pileY(player);
 		card.getSpeed().setX(speed(c.stopPointX-c.getX()));
 		card.getSpeed().setY(speed(c.stopPointY-c.getY()));
 		listtable.add(card);
