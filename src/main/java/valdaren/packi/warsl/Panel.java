@@ -222,8 +222,8 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		canvas.drawBitmap(_wood,null,_screen,null);
-		drawPile(canvas,list1,pileY1);
-		drawPile(canvas,list2,pileY2);
+		drawPile(canvas,1);
+		drawPile(canvas,2);
 		int[] laid=new int[3];
 		for (Graphic card : listtable) {
 			boolean faceDown=laid[card.cardFrom]++%2==1;
@@ -234,10 +234,10 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
 		}
 	}
 
-	private void drawPile(Canvas canvas, ArrayList<Graphic> pile, int y) {
-		if (!pile.isEmpty()) {
-			canvas.drawBitmap(_back,pileX,y,null);
+	private void drawPile(Canvas canvas, int player) {
+		if (!pile(player).isEmpty()) {
+			canvas.drawBitmap(_back,pileX,pileY(player),null);
 		}
-		canvas.drawText(String.valueOf(pile.size()),pileX+cardWidth*11/10,y+cardHeight/2,_paint);
+		canvas.drawText(String.valueOf(pile(player).size()),pileX+cardWidth*11/10,pileY(player)+cardHeight/2,_paint);
 	}
 }
