@@ -13,7 +13,7 @@ import java.util.ArrayList;
 @SuppressLint("WrongCall")
 class CardThread extends Thread {
 	private Panel _panel;
-	private boolean _run = false;
+	private volatile boolean _run = false;
 	ArrayList<Graphic> list1,list2,listtable;
 	
 	public CardThread(Panel panel,ArrayList<Graphic> List1,ArrayList<Graphic> List2,ArrayList<Graphic> Listtable) {
@@ -39,8 +39,7 @@ class CardThread extends Thread {
 	@Override
 	public void run() {
 		Canvas c;
-		// Loops until setRunning(false); the flag is not volatile, so a stop from another thread
-		// may not be seen at once.
+		// Loops until setRunning(false); the flag is volatile, so a stop from another thread is seen.
 		while (_run) {
 			c = null;
 			try {

@@ -2,6 +2,7 @@ package valdaren.packi.warsl;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -16,6 +17,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.appbrain.AdService;
 import com.appbrain.AppBrain;
@@ -175,10 +177,14 @@ public class MainActivity extends Activity {
 				        switch (which){
 				        case DialogInterface.BUTTON_POSITIVE:
 				        	// The market: scheme needs a store app installed; without one,
-				        	// startActivity throws ActivityNotFoundException.
+				        	// startActivity throws ActivityNotFoundException, and the user is told.
 				        	String myUrl = "market://details?id="+getPackageName();
 				            Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(myUrl));
-				            startActivity(i);
+				            try {
+				            	startActivity(i);
+				            } catch (ActivityNotFoundException e) {
+				            	Toast.makeText(MainActivity.this, "No store app found", Toast.LENGTH_SHORT).show();
+				            }
 				            break;
 
 				        }
