@@ -115,22 +115,22 @@ public class MainActivity extends Activity {
 		
 		ln_ver.addView(new TextView(this),screenWidth,screenHeight*10/100);
 		
-		//email and review
-		LinearLayout ln_emailAndReview=new LinearLayout(this);
-		ln_emailAndReview.setLayoutParams(new ViewGroup.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT));
-		ln_emailAndReview.setOrientation(LinearLayout.HORIZONTAL);
+		//more apps
+		LinearLayout ln_moreApps=new LinearLayout(this);
+		ln_moreApps.setLayoutParams(new ViewGroup.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT));
+		ln_moreApps.setOrientation(LinearLayout.HORIZONTAL);
 		// The rate background is set again here; the same drawable was already assigned above.
 		btnReview.setBackgroundResource(R.drawable.custom_btn_rate);
 		
 		
 		// "More apps" is 19% wide and 17% tall, centred on its own row by the gravity set below.
-		ln_emailAndReview.addView(btnMoreApps,screenWidth*19/100,screenHeight*17/100);
+		ln_moreApps.addView(btnMoreApps,screenWidth*19/100,screenHeight*17/100);
 		
 		
-		ln_emailAndReview.setGravity(Gravity.CENTER);
-		FrameLayout frame_emailAndReview=new FrameLayout(this);
-		frame_emailAndReview.addView(ln_emailAndReview);
-		ln_ver.addView(frame_emailAndReview);
+		ln_moreApps.setGravity(Gravity.CENTER);
+		FrameLayout frame_moreApps=new FrameLayout(this);
+		frame_moreApps.addView(ln_moreApps);
+		ln_ver.addView(frame_moreApps);
 		
 		ln_ver.addView(new TextView(this),screenWidth,screenHeight*2/100);
 		//ad reklama
